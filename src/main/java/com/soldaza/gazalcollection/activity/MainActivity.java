@@ -1,0 +1,97 @@
+package com.soldaza.gazalcollection.activity;
+
+import android.a.e;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.soldaza.gazalcollection.R;
+import com.soldaza.gazalcollection.adapter.TabPagerAdapter;
+import com.soldaza.gazalcollection.binding.ActivityMainBinding;
+import com.soldaza.gazalcollection.common.DatabaseHelper;
+import com.soldaza.gazalcollection.fragment.FavoritesFragment;
+import com.soldaza.gazalcollection.fragment.PopularFragment;
+import com.soldaza.gazalcollection.fragment.TopFragment;
+import com.soldaza.gazalcollection.model.Gajal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen with Top, Popular and Favourite tabs; the three lists are loaded here and again when
+ * a Gajal screen reports a change.
+ */
+public class MainActivity extends BaseActivity
+{
+    /**
+     * Reloading assigns new lists instead of changing these, so anything holding an older list
+     * reference keeps the old contents.
+     */
+    public static List<Gajal> topGajals = new ArrayList<>();
+    public static List<Gajal> popularGajals = new ArrayList<>();
+    public static List<Gajal> favouriteGajals = new ArrayList<>();
+    private MainActivity activity;
+    private ActivityMainBinding binding;
+    private TabPagerAdapter pagerAdapter;
+    private DatabaseHelper favouriteManager;
+
+    {
+        favouriteManager = new DatabaseHelper(currentActivity);
+    }
+
+    /**
+     * Hides the back button since this is the first screen and sets the fixed title at size 20.
+     */
+    private void setupEmptyMessage()
+    {
+        binding.toolbarBinding.imageViewBack.setVisibility(View.GONE);
+        binding.toolbarBinding.textViewTitle.setText("\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0 \u0a97\u0a9c\u0ab2\u0acb \u0aa8\u0acb \u0a96\u0a9c\u0abe\u0aa8\u0acb");
+        binding.toolbarBinding.textViewTitle.setTextSize(20);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        //1st check the data object for null or any error resultCode
+        if (data != null && requestCode == 124)
+        {
+            if (resultCode == RESULT_OK)
+            {
+                Log.e("!@+@+", "---success---> " + data.getStringExtra("fragTag"));
+
+                // Same loading as onCreate: type 2 feeds Top, type 1 feeds Popular.
+                topGajals = favouriteManager.getGajalsByType(2);
+                popularGajals = favouriteManager.getGajalsByType(1);
+                favouriteGajals = favouriteManager.getFavorites();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        binding = e.a(activity, R.layout.activity_main);
+
+        setupEmptyMessage();
+
+        topGajals = favouriteManager.getGajalsByType(2);
+        popularGajals = favouriteManager.getGajalsByType(1);
+        favouriteGajals = favouriteManager.getFavorites();
+
+        // The order of addFragment calls is the tab order.
+        pagerAdapter = new TabPagerAdapter(f());
+
+        pagerAdapter.addFragment(new TopFragment(), "Top");
+        pagerAdapter.addFragment(new PopularFragment(), "Popular");
+        pagerAdapter.addFragment(new FavoritesFragment(), "Favourite");
+        binding.viewPager.setAdapter(pagerAdapter);
+
+        // Give the TabLayout the ViewPager
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+}

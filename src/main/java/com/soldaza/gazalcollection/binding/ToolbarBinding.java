@@ -1,0 +1,93 @@
+package com.soldaza.gazalcollection.binding;
+
+import android.a.g;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.soldaza.gazalcollection.R;
+import com.soldaza.gazalcollection.common.CustomTextView;
+
+/**
+ * Binding for the shared toolbar layout, included by both activity bindings, with 5 slots and no
+ * includes of its own.
+ */
+public class ToolbarBinding extends g {
+
+    /**
+     * Null because this layout includes no other layouts.
+     */
+    private static final b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.imageViewBack, 2);
+        sViewsWithIds.put(R.id.ivBackIcon, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 4);
+    }
+
+    // views
+    public final LinearLayout imageViewBack;
+    public final AppCompatImageView ivBackIcon;
+    public final CustomTextView textViewTitle;
+    public final Toolbar toolbar;
+    private final LinearLayout rootLayout;
+
+    /**
+     * -1 sets every bit so it starts dirty until invalidateBindings sets 0x1.
+     */
+    private long dirtyFlags = -1;
+
+    public ToolbarBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.imageViewBack = (LinearLayout) bindings[2];
+        this.ivBackIcon = (AppCompatImageView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.textViewTitle = (CustomTextView) bindings[4];
+        this.toolbar = (Toolbar) bindings[1];
+        a(root);
+        invalidateBindings();
+    }
+
+    public static ToolbarBinding bind(View view, android.a.d bindingComponent) {
+        // Any tag other than "layout/toolbar_0", null included, throws RuntimeException.
+        if (!"layout/toolbar_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ToolbarBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Does not cascade; the parent bindings call this themselves.
+     */
+    public void invalidateBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        d();
+    }
+}
