@@ -1,7 +1,7 @@
 package com.soldaza.gazalcollection.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 
 import com.soldaza.gazalcollection.R;
 
@@ -9,10 +9,10 @@ import com.soldaza.gazalcollection.R;
  * Common base that records the latest created activity and picks slide animations for entering and
  * returning.
  */
-public class BaseActivity extends c
+public class BaseActivity extends AppCompatActivity
 {
     // static references
-    public static c currentActivity = null;
+    public static AppCompatActivity currentActivity = null;
 
     // fragment tags
     public static String topTag = "Top", popTag = "Pop", favTag = "Fav";
@@ -23,7 +23,7 @@ public class BaseActivity extends c
      * Returns the last activity whose onCreate ran; it is not cleared here, so it may already be
      * finished.
      */
-    public static c getCurrentActivity()
+    public static AppCompatActivity getCurrentActivity()
     {
         return currentActivity;
     }

@@ -1,6 +1,6 @@
 package com.soldaza.gazalcollection.activity;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -77,7 +77,7 @@ public class GajalActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         activity = this;
-        binding = e.a(activity, R.layout.activity_gajal);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_gajal);
 
         setupClickListeners();
 

@@ -1,6 +1,6 @@
 package com.soldaza.gazalcollection.activity;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         activity = this;
-        binding = e.a(activity, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
         setupEmptyMessage();
 
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity
         favouriteGajals = favouriteManager.getFavorites();
 
         // The order of addFragment calls is the tab order.
-        pagerAdapter = new TabPagerAdapter(f());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.addFragment(new TopFragment(), "Top");
         pagerAdapter.addFragment(new PopularFragment(), "Popular");

@@ -17,14 +17,14 @@ import java.util.List;
 public class FavoritesAdapter extends  RecyclerView.Adapter {
 	private List<Gajal> items = new ArrayList<Gajal>();
     private String filterText = "";
-    private android.support.v7.app.c activity;
+    private android.support.v7.app.AppCompatActivity activity;
 
    
 
     /**
      * The given list is kept as is; only updateItems stores a copy.
      */
-    public FavoritesAdapter(android.support.v7.app.c activity, List<Gajal> items) {
+    public FavoritesAdapter(android.support.v7.app.AppCompatActivity activity, List<Gajal> items) {
         this.items = items;
         this.activity = activity;
 

@@ -1,23 +1,23 @@
 package com.soldaza.gazalcollection.adapter;
 
-import android.support.v4.app.h;
-import android.support.v4.app.m;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends r {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 	
-	private final List<h> fragments = new ArrayList<h>();
+	private final List<Fragment> fragments = new ArrayList<Fragment>();
     private final List<String> titles = new ArrayList<String>();
 
-	public TabPagerAdapter(m fm) {
+	public TabPagerAdapter(FragmentManager fm) {
 		super(fm);
 		}
 
 	@Override
-	public h getItem(int position) {
+	public Fragment getItem(int position) {
 		return this.fragments.get(position);
 	}
 	
@@ -25,7 +25,7 @@ public class TabPagerAdapter extends r {
 	 * Fragment and title are appended together, so index i of both lists is the same page and
 	 * getPageTitle stays in range.
 	 */
-	public void addFragment(h fragment, String title) {  
+	public void addFragment(Fragment fragment, String title) {  
         fragments.add(fragment);  
         titles.add(title);  
     }  

@@ -1,6 +1,7 @@
 package com.soldaza.gazalcollection.binding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -14,17 +15,17 @@ import com.soldaza.gazalcollection.R;
  * View references for activity_gajal in 8 slots: 0 root, 1 app bar, 2 included toolbar, 3 to 7 the
  * views with ids.
  */
-public class ActivityGajalBinding extends g {
+public class ActivityGajalBinding extends ViewDataBinding {
 
     /**
      * The 8 here must match the 8 passed in the constructor.
      */
-    private static final b sIncludes = new b(8);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The toolbar layout is included under slot 1 and its binding lands in slot 2.
-        sIncludes.a(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
         sViewsWithIds.put(R.id.tvGajal, 3);
         sViewsWithIds.put(R.id.ivCopy, 4);
         sViewsWithIds.put(R.id.ivFav, 5);
@@ -47,9 +48,9 @@ public class ActivityGajalBinding extends g {
      */
     private long dirtyFlags = -1;
 
-    public ActivityGajalBinding(android.a.d bindingComponent, View root) {
+    public ActivityGajalBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.ivCopy = (AppCompatImageView) bindings[4];
         this.ivFav = (AppCompatImageView) bindings[5];
         this.ivShare = (AppCompatImageView) bindings[6];
@@ -59,13 +60,13 @@ public class ActivityGajalBinding extends g {
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
         this.toolbarBinding = (ToolbarBinding) bindings[2];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.tvGajal = (PinchZoomTextView) bindings[3];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityGajalBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityGajalBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged "layout/activity_gajal_0" is accepted; any other tag, null included,
         // throws RuntimeException.
         if (!"layout/activity_gajal_0".equals(view.getTag())) {
@@ -75,23 +76,23 @@ public class ActivityGajalBinding extends g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.c()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,11 +101,21 @@ public class ActivityGajalBinding extends g {
     /**
      * Marks itself dirty and cascades to the toolbar binding.
      */
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarBinding.invalidateBindings();
-        d();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.soldaza.gazalcollection.binding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,17 +15,17 @@ import com.soldaza.gazalcollection.R;
  * View references for activity_main in 5 slots: 0 root, 1 app bar, 2 included toolbar, 3 tabs, 4
  * pager.
  */
-public class ActivityMainBinding extends g {
+public class ActivityMainBinding extends ViewDataBinding {
 
     /**
      * The 5 here must match the 5 passed in the constructor.
      */
-    private static final b sIncludes = new b(5);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The toolbar layout is included under slot 1 and its binding lands in slot 2.
-        sIncludes.a(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
         sViewsWithIds.put(R.id.tabLayout, 3);
         sViewsWithIds.put(R.id.viewPager, 4);
     }
@@ -41,22 +42,22 @@ public class ActivityMainBinding extends g {
      */
     private long dirtyFlags = -1;
 
-    public ActivityMainBinding(android.a.d bindingComponent, View root) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
         this.tabLayout = (TabLayout) bindings[3];
         this.toolbarBinding = (ToolbarBinding) bindings[2];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.viewPager = (ViewPager) bindings[4];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityMainBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than "layout/activity_main_0", null included, throws RuntimeException.
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -65,23 +66,23 @@ public class ActivityMainBinding extends g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.c()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,11 +91,21 @@ public class ActivityMainBinding extends g {
     /**
      * Marks itself dirty and cascades to the toolbar binding.
      */
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarBinding.invalidateBindings();
-        d();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

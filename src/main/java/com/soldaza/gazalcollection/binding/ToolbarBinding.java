@@ -1,6 +1,7 @@
 package com.soldaza.gazalcollection.binding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -14,12 +15,12 @@ import com.soldaza.gazalcollection.common.CustomTextView;
  * Binding for the shared toolbar layout, included by both activity bindings, with 5 slots and no
  * includes of its own.
  */
-public class ToolbarBinding extends g {
+public class ToolbarBinding extends ViewDataBinding {
 
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,20 +42,20 @@ public class ToolbarBinding extends g {
      */
     private long dirtyFlags = -1;
 
-    public ToolbarBinding(android.a.d bindingComponent, View root) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.imageViewBack = (LinearLayout) bindings[2];
         this.ivBackIcon = (AppCompatImageView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textViewTitle = (CustomTextView) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ToolbarBinding bind(View view, android.a.d bindingComponent) {
+    public static ToolbarBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than "layout/toolbar_0", null included, throws RuntimeException.
         if (!"layout/toolbar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -63,7 +64,7 @@ public class ToolbarBinding extends g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,7 +73,7 @@ public class ToolbarBinding extends g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,10 +85,20 @@ public class ToolbarBinding extends g {
     /**
      * Does not cascade; the parent bindings call this themselves.
      */
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         boolean dbExist = false;
         try {
-            File file = new File("/data/data/com.soldaza.gazalcollection/databases/data.sqlite");
+            File file = context.getDatabasePath("data.sqlite");
             dbExist = file.exists();
         } catch (SQLiteException e) {
             e.printStackTrace();
@@ -65,7 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // Copies the bundled database from the assets into the app's database folder
     private void copyDatabase() throws IOException {
-        OutputStream myOutput = new FileOutputStream("/data/data/com.soldaza.gazalcollection/databases/data.sqlite");
+        OutputStream myOutput = new FileOutputStream(context.getDatabasePath("data.sqlite"));
         InputStream myInput = context.getAssets().open("data.sqlite");
 
         // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
@@ -114,7 +114,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the bundled file only when no file exists yet at the fixed path.
+     * Copies the bundled file only when no file exists yet at the context's database path.
      */
     public void createDataBase() {
         if (doesDatabaseExist()) {
@@ -174,7 +174,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void deleteDatabase() {
-        File file = new File("/data/data/com.soldaza.gazalcollection/databases/data.sqlite");
+        File file = context.getDatabasePath("data.sqlite");
         if (file.exists()) {
             file.delete();
             System.out.println("delete database file.");
@@ -188,7 +188,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * handling.
      */
     public void openDatabase() {
-        database = SQLiteDatabase.openDatabase("/data/data/com.soldaza.gazalcollection/databases/data.sqlite", null,
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath("data.sqlite").getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
     }
     public List<Gajal> getFavorites() {
