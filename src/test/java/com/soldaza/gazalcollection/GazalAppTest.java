@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class GazalAppTest {
         return Robolectric.buildActivity(GajalActivity.class, opened).setup();
     }
 
-    private static String text(View screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -79,7 +80,7 @@ public class GazalAppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals("ગુજરાતી ગજલો નો ખજાનો", text(home.getWindow().getDecorView(), R.id.textViewTitle));
+        assertEquals("ગુજરાતી ગજલો નો ખજાનો", text(home, R.id.textViewTitle));
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         assertEquals(asList("Top", "Popular", "Favourite"), asList(tabs.getTabAt(0).getText().toString(),
                 tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString()));
@@ -115,8 +116,8 @@ public class GazalAppTest {
         assertEquals("pop", started.intent.getStringExtra("fragTag"));
 
         GajalActivity gazal = Robolectric.buildActivity(GajalActivity.class, started.intent).setup().get();
-        assertEquals("ચાંદની", text(gazal.getWindow().getDecorView(), R.id.textViewTitle));
-        assertTrue(text(gazal.getWindow().getDecorView(), R.id.tvGajal).startsWith("ચાંદની રાતે એકલો બેઠો,\n"));
+        assertEquals("ચાંદની", text(gazal, R.id.textViewTitle));
+        assertTrue(text(gazal, R.id.tvGajal).startsWith("ચાંદની રાતે એકલો બેઠો,\n"));
     }
 
     @Test
@@ -168,9 +169,9 @@ public class GazalAppTest {
     public void gazalScreenShowsGazalWithItsFavouriteIcon() {
         MainActivity home = startHome().get();
         GajalActivity gazal = openGazal(home, 0, 0).get();
-        assertEquals("સાંજ", text(gazal.getWindow().getDecorView(), R.id.textViewTitle));
+        assertEquals("સાંજ", text(gazal, R.id.textViewTitle));
         assertEquals(((Gajal) opened.getSerializableExtra("gajalModel")).getText(),
-                text(gazal.getWindow().getDecorView(), R.id.tvGajal));
+                text(gazal, R.id.tvGajal));
         assertEquals(R.drawable.ic_fav_add, icon(gazal));
         assertEquals(R.drawable.ic_fav_remove, icon(openGazal(home, 0, 1).get()));
     }
@@ -180,7 +181,7 @@ public class GazalAppTest {
         GajalActivity gazal = openGazal(startHome().get(), 0, 0).get();
         gazal.findViewById(R.id.ivCopy).performClick();
         ClipboardManager clipboard = gazal.getSystemService(ClipboardManager.class);
-        assertEquals(text(gazal.getWindow().getDecorView(), R.id.tvGajal) + LINK,
+        assertEquals(text(gazal, R.id.tvGajal) + LINK,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied Successfully.", ShadowToast.getTextOfLatestToast());
     }
@@ -192,7 +193,7 @@ public class GazalAppTest {
         Intent sent = shadowOf(gazal).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
-        assertEquals(text(gazal.getWindow().getDecorView(), R.id.tvGajal) + LINK, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(text(gazal, R.id.tvGajal) + LINK, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -212,7 +213,7 @@ public class GazalAppTest {
         gazal.findViewById(R.id.ivWhatsapp).performClick();
         Intent sent = shadowOf(gazal).getNextStartedActivity();
         assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals(text(gazal.getWindow().getDecorView(), R.id.tvGajal) + LINK, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(text(gazal, R.id.tvGajal) + LINK, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
