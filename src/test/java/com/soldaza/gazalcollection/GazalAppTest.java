@@ -16,17 +16,22 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alnoro.pinchzoomtextview.PinchZoomTextView;
+import com.soldaza.gazalcollection.activity.BaseActivity;
 import com.soldaza.gazalcollection.activity.GajalActivity;
 import com.soldaza.gazalcollection.activity.MainActivity;
 import com.soldaza.gazalcollection.activity.SplashActivity;
 import com.soldaza.gazalcollection.common.DatabaseHelper;
+import com.soldaza.gazalcollection.fragment.FavoritesFragment;
 import com.soldaza.gazalcollection.model.Gajal;
 
 import org.junit.Test;
@@ -104,6 +109,25 @@ public class GazalAppTest {
         home.pause().resume();
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void favouriteTabComesBackInNewProcess() {
+        ActivityController<MainActivity> home = startHome();
+        list(home.get(), 2);
+        Bundle state = new Bundle();
+        home.saveInstanceState(state);
+        BaseActivity.currentActivity = null; // a new process has made no screen yet
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup(state).get();
+        for (Fragment fragment : restored.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FavoritesFragment) {
+                RecyclerView list = fragment.getView().findViewById(R.id.rvOne);
+                assertEquals(1, list.getChildCount());
+                return;
+            }
+        }
+        throw new AssertionError("no Favourite tab");
     }
 
     @Test

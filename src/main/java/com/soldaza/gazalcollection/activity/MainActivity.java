@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity
     private DatabaseHelper favouriteManager;
 
     {
-        favouriteManager = new DatabaseHelper(currentActivity);
+        favouriteManager = new DatabaseHelper(this);
     }
 
     /**

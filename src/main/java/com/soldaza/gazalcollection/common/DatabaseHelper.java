@@ -65,18 +65,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // Copies the bundled database from the assets into the app's database folder
     private void copyDatabase() throws IOException {
-        OutputStream myOutput = new FileOutputStream(context.getDatabasePath("data.sqlite"));
-        InputStream myInput = context.getAssets().open("data.sqlite");
+        try (OutputStream myOutput = new FileOutputStream(context.getDatabasePath("data.sqlite"));
+             InputStream myInput = context.getAssets().open("data.sqlite")) {
 
-        // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myInput.close();
-        myOutput.flush();
-        myOutput.close();
     }
 
     /**

@@ -27,10 +27,9 @@ import java.util.List;
  */
 public class FavoritesFragment extends Fragment {
     /**
-     * Captured once, when the fragment is constructed. It is null if no activity was current at
-     * that moment.
+     * Taken in initRecyclerView, when the view is made, from the activity current then.
      */
-    AppCompatActivity activity = BaseActivity.getCurrentActivity();
+    AppCompatActivity activity;
 
     private RecyclerView recyclerView;
     private TextView emptyView;
@@ -40,6 +39,7 @@ public class FavoritesFragment extends Fragment {
 
         try {
             Log.e("!_@_","---fav---");
+            activity = BaseActivity.getCurrentActivity();
             // Only shows the empty view here. Hiding it again is left to onResume.
             if(MainActivity.favouriteGajals.size()==0)
             {
