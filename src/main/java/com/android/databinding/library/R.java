@@ -1,4 +1,4 @@
-package com.solrovan.library.res;
+package com.android.databinding.library;
 
 public final class R {
 
