@@ -28,8 +28,8 @@ public class MainActivity extends BaseActivity
      * Reloading assigns new lists instead of changing these, so anything holding an older list
      * reference keeps the old contents.
      */
-    public static List<Gajal> topGajals = new ArrayList<>();
     public static List<Gajal> popularGajals = new ArrayList<>();
+    public static List<Gajal> topGajals = new ArrayList<>();
     public static List<Gajal> favouriteGajals = new ArrayList<>();
     private MainActivity activity;
     private ActivityMainBinding binding;
@@ -62,9 +62,9 @@ public class MainActivity extends BaseActivity
             {
                 Log.e("!@+@+", "---success---> " + data.getStringExtra("fragTag"));
 
-                // Same loading as onCreate: type 2 feeds Top, type 1 feeds Popular.
-                topGajals = favouriteManager.getGajalsByType(2);
-                popularGajals = favouriteManager.getGajalsByType(1);
+                // Same loading as onCreate: type 2 feeds Popular, type 1 feeds Top.
+                popularGajals = favouriteManager.getGajalsByType(2);
+                topGajals = favouriteManager.getGajalsByType(1);
                 favouriteGajals = favouriteManager.getFavorites();
             }
         }
@@ -79,8 +79,8 @@ public class MainActivity extends BaseActivity
 
         setupEmptyMessage();
 
-        topGajals = favouriteManager.getGajalsByType(2);
-        popularGajals = favouriteManager.getGajalsByType(1);
+        popularGajals = favouriteManager.getGajalsByType(2);
+        topGajals = favouriteManager.getGajalsByType(1);
         favouriteGajals = favouriteManager.getFavorites();
 
         // The order of addFragment calls is the tab order.

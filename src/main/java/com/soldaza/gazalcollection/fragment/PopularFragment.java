@@ -18,7 +18,8 @@ import com.soldaza.gazalcollection.adapter.PopularAdapter;
 import com.soldaza.gazalcollection.common.DatabaseHelper;
 
 /**
- * Starts from MainActivity.topGajals and replaces it on resume with rows whose gajal_type is 2.
+ * Starts from MainActivity.popularGajals and replaces it on resume with rows whose gajal_type is
+ * 2.
  */
 public class PopularFragment extends Fragment {
 
@@ -31,7 +32,7 @@ public class PopularFragment extends Fragment {
         // The adapter is created only when a current activity exists. onResume dereferences it
         // without a check.
         if (activity != null) {
-            adapter = new PopularAdapter(activity, MainActivity.topGajals);
+            adapter = new PopularAdapter(activity, MainActivity.popularGajals);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());

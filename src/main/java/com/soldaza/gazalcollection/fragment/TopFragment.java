@@ -18,8 +18,7 @@ import com.soldaza.gazalcollection.adapter.TopAdapter;
 import com.soldaza.gazalcollection.common.DatabaseHelper;
 
 /**
- * Starts from MainActivity.popularGajals and replaces it on resume with rows whose gajal_type is
- * 1.
+ * Starts from MainActivity.topGajals and replaces it on resume with rows whose gajal_type is 1.
  */
 public class TopFragment extends Fragment {
 
@@ -34,7 +33,7 @@ public class TopFragment extends Fragment {
         // The adapter is created only when a current activity exists. onResume dereferences it
         // without a check.
         if (activity != null) {
-            adapter = new TopAdapter(activity, MainActivity.popularGajals);
+            adapter = new TopAdapter(activity, MainActivity.topGajals);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
