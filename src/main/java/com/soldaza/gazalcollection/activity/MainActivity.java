@@ -34,10 +34,10 @@ public class MainActivity extends BaseActivity
     private MainActivity activity;
     private ActivityMainBinding binding;
     private TabPagerAdapter pagerAdapter;
-    private DatabaseHelper favouriteManager;
+    private DatabaseHelper databaseHelper;
 
     {
-        favouriteManager = new DatabaseHelper(this);
+        databaseHelper = new DatabaseHelper(this);
     }
 
     /**
@@ -63,9 +63,9 @@ public class MainActivity extends BaseActivity
                 Log.e("!@+@+", "---success---> " + data.getStringExtra("fragTag"));
 
                 // Same loading as onCreate: type 2 feeds Popular, type 1 feeds Top.
-                popularGajals = favouriteManager.getGajalsByType(2);
-                topGajals = favouriteManager.getGajalsByType(1);
-                favouriteGajals = favouriteManager.getFavorites();
+                popularGajals = databaseHelper.getGajalsByType(2);
+                topGajals = databaseHelper.getGajalsByType(1);
+                favouriteGajals = databaseHelper.getFavorites();
             }
         }
     }
@@ -79,9 +79,9 @@ public class MainActivity extends BaseActivity
 
         setupEmptyMessage();
 
-        popularGajals = favouriteManager.getGajalsByType(2);
-        topGajals = favouriteManager.getGajalsByType(1);
-        favouriteGajals = favouriteManager.getFavorites();
+        popularGajals = databaseHelper.getGajalsByType(2);
+        topGajals = databaseHelper.getGajalsByType(1);
+        favouriteGajals = databaseHelper.getFavorites();
 
         // The order of addFragment calls is the tab order.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
