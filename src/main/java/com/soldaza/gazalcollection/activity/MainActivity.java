@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity
     /**
      * Hides the back button since this is the first screen and sets the fixed title at size 20.
      */
-    private void setupEmptyMessage()
+    private void setupToolbar()
     {
         binding.toolbarBinding.imageViewBack.setVisibility(View.GONE);
         binding.toolbarBinding.textViewTitle.setText("\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0 \u0a97\u0a9c\u0ab2\u0acb \u0aa8\u0acb \u0a96\u0a9c\u0abe\u0aa8\u0acb");
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity
         activity = this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
-        setupEmptyMessage();
+        setupToolbar();
 
         popularGajals = databaseHelper.getGajalsByType(2);
         topGajals = databaseHelper.getGajalsByType(1);
