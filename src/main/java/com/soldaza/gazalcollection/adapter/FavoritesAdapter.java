@@ -89,7 +89,7 @@ public class FavoritesAdapter extends  RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tvGajalTitle);
+            this.titleView = view.findViewById(R.id.tvGajalTitle);
 
         }
 

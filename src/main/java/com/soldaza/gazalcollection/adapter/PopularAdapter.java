@@ -88,7 +88,7 @@ public class PopularAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tvGajalTitle);
+            this.titleView = view.findViewById(R.id.tvGajalTitle);
 
         }
 

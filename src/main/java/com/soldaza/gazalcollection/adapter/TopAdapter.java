@@ -87,7 +87,7 @@ public class TopAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tvGajalTitle);
+            this.titleView = view.findViewById(R.id.tvGajalTitle);
 
 
         }

@@ -64,8 +64,8 @@ public class FavoritesFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_one, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rvOne);
-        this.emptyView= (TextView) view.findViewById(R.id.tvNoData);
+        this.recyclerView = view.findViewById(R.id.rvOne);
+        this.emptyView= view.findViewById(R.id.tvNoData);
         Log.e("!_!_","--on create f--");
         initRecyclerView();
         return view;

@@ -45,7 +45,7 @@ public class TopFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_one, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rvOne);
+        this.recyclerView = view.findViewById(R.id.rvOne);
         initRecyclerView();
         Log.e("!_!_","--on create t--");
         return view;
