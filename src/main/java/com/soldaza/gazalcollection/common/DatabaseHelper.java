@@ -101,8 +101,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String text = cursor.getString(cursor.getColumnIndex("gajal"));
                 int type = cursor.getInt(cursor.getColumnIndex("gajal_type"));
                 int is_fav = cursor.getInt(cursor.getColumnIndex("is_fav"));
-                Gajal shadi = new Gajal(id, name, text, type, is_fav);
-                gajalList.add(shadi);
+                gajalList.add(new Gajal(id, name, text, type, is_fav));
             } while (cursor.moveToNext());
         }
 
@@ -206,8 +205,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String text = cursor.getString(cursor.getColumnIndex("gajal"));
                 int type = cursor.getInt(cursor.getColumnIndex("gajal_type"));
                 int is_fav = cursor.getInt(cursor.getColumnIndex("is_fav"));
-                Gajal shadi = new Gajal(id, name, text, type, is_fav);
-                gajalList.add(shadi);
+                gajalList.add(new Gajal(id, name, text, type, is_fav));
             } while (cursor.moveToNext());
         }
 
