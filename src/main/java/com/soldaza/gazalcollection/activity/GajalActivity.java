@@ -24,7 +24,6 @@ public class GajalActivity extends BaseActivity
 {
 
     String shareUrl = "\n\n\nhttps://play.google.com/store/apps/details?id=com.soldaza.gazalcollection";
-    private GajalActivity activity;
     private ActivityGajalBinding binding;
     private Gajal gajal = null;
     private String fragTag;
@@ -76,8 +75,7 @@ public class GajalActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        activity = this;
-        binding = DataBindingUtil.setContentView(activity, R.layout.activity_gajal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gajal);
 
         setupClickListeners();
 

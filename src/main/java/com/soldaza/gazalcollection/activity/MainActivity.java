@@ -31,7 +31,6 @@ public class MainActivity extends BaseActivity
     public static List<Gajal> popularGajals = new ArrayList<>();
     public static List<Gajal> topGajals = new ArrayList<>();
     public static List<Gajal> favouriteGajals = new ArrayList<>();
-    private MainActivity activity;
     private ActivityMainBinding binding;
     private TabPagerAdapter pagerAdapter;
     private DatabaseHelper databaseHelper;
@@ -74,8 +73,7 @@ public class MainActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        activity = this;
-        binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setupToolbar();
 
