@@ -194,7 +194,7 @@ public class GajalActivity extends BaseActivity
                 {
                     // Below API 11 only android.text.ClipboardManager exists; ClipData needs 11 or
                     // later.
-                    if (Build.VERSION.SDK_INT < 11)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                     {
                         android.text.ClipboardManager ClipMan = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipMan.setText(shareText);

@@ -150,9 +150,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             openDatabase();
             ContentValues values = new ContentValues();
             if(FavoriteStatus) {
-                values.put("is_fav", Integer.valueOf(0));
+                values.put("is_fav", Gajal.NOT_FAVORITE_VALUE);
             }else{
-                values.put("is_fav", Integer.valueOf(1));
+                values.put("is_fav", Gajal.FAVORITE_VALUE);
             }
             // updating row
             database.update("gajals", values, "id= ?",
