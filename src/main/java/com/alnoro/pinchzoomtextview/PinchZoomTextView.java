@@ -13,9 +13,9 @@ public class PinchZoomTextView extends TextView {
 	/**
 	 * Zoom scale, not a pixel size: setTextSize adds 13 to it, so the starting 1.0 shows as 14.
 	 */
-	private float textSize = 1.0f;
+	private float zoomScale = 1.0f;
 	private boolean zoomEnabled = true;
-	private float startTextSize;
+	private float startZoomScale;
 	private int startDistance;
 
 	/**
@@ -75,22 +75,22 @@ public class PinchZoomTextView extends TextView {
 			// A second finger landing records the baseline; any other two-finger action rescales
 			// from it.
 			if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
-				// We have a multitouch zoom event, so record the size of the
+				// We have a multitouch zoom event, so record the zoom scale of the
 				// text and the distance between the two fingers on screen.
 				this.startDistance = distance;
-				this.startTextSize = textSize;
+				this.startZoomScale = zoomScale;
 			} else {
 				// Every 200 px of change in finger distance doubles or halves the scale, clamped
 				// to 0.1..1024. For example, a 1.0 start with fingers 200 px further apart gives
 				// 2.0, shown at 15.
-				this.textSize = Math.min(
+				this.zoomScale = Math.min(
 						1024.0f,
 						Math.max(0.1f,
 								(float) Math.pow(2.0,
 										(distance - this.startDistance) / 200f)
-										* this.startTextSize));
+										* this.startZoomScale));
 
-				setTextSize(textSize + 13.0f);
+				setTextSize(zoomScale + 13.0f);
 
 			}
 		}
