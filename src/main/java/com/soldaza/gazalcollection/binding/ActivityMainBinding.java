@@ -38,7 +38,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit so it starts dirty until invalidateBindings sets 0x2.
+     * -1 sets every bit so it starts dirty until invalidateAll sets 0x2.
      */
     private long dirtyFlags = -1;
 

@@ -38,7 +38,7 @@ public class ToolbarBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit so it starts dirty until invalidateBindings sets 0x1.
+     * -1 sets every bit so it starts dirty until invalidateAll sets 0x1.
      */
     private long dirtyFlags = -1;
 
